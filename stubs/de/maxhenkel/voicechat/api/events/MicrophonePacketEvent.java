@@ -1,0 +1,5 @@
+// Stand-in for Simple Voice Chat.
+package de.maxhenkel.voicechat.api.events;
+
+public class MicrophonePacketEvent extends PacketEvent {
+}
