@@ -29,7 +29,7 @@ public class Server {
 		var registration = new EventRegistration();
 		plugin.registerEvents(registration);
 		var dispatcher = new CommandDispatcher<class_2168>();
-		for (CommandRegistrationCallback callback : CommandRegistrationCallback.EVENT) callback.register(dispatcher, null, null);
+		CommandRegistrationCallback.EVENT.forEach(callback -> callback.register(dispatcher, null, null));
 		var players = Stream.of("Alice", "Bob", "Carol").map(name -> new class_3222(name, UUID.randomUUID())).toList();
 		for (String command : args) dispatcher.execute(command, new class_2168(players));
 		for (class_3222 from : players) {

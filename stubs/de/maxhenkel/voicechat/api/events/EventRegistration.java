@@ -2,20 +2,20 @@
 package de.maxhenkel.voicechat.api.events;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Consumer;
 
 public class EventRegistration {
-	private final Map<Class<?>, List<Consumer<Object>>> listeners = new HashMap<>();
+	private final List<Consumer<PacketEvent>> listeners = new ArrayList<>();
 
 	public <T> void registerEvent(Class<T> type, Consumer<T> listener) {
-		listeners.computeIfAbsent(type, t -> new ArrayList<>()).add(event -> listener.accept(type.cast(event)));
+		listeners.add(event -> {
+			if (type.isInstance(event)) listener.accept(type.cast(event));
+		});
 	}
 
 	public boolean send(PacketEvent event) {
-		listeners.getOrDefault(event.getClass(), List.of()).forEach(listener -> listener.accept(event));
+		listeners.forEach(listener -> listener.accept(event));
 		return !event.cancelled;
 	}
 }
