@@ -3,7 +3,6 @@ package net.minecraft;
 
 import com.mojang.brigadier.CommandDispatcher.Context;
 import java.util.Collection;
-import java.util.List;
 
 public class class_2186 {
 	public static class_2186 method_9308() {
@@ -12,8 +11,6 @@ public class class_2186 {
 
 	public static Collection<class_3222> method_9312(Context<class_2168> context, String name) {
 		String word = context.arguments().get(name);
-		List<class_3222> players = context.getSource().players().stream().filter(p -> word.equals("@a") || p.name().equals(word)).toList();
-		if (players.isEmpty()) throw new IllegalArgumentException("No player found: " + word);
-		return players;
+		return context.getSource().players().stream().filter(p -> word.equals("@a") || p.name().equals(word)).toList();
 	}
 }

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 public class CommandDispatcher<S> {
 	private final Node<S> root = new Node<>("", false);
@@ -15,11 +16,11 @@ public class CommandDispatcher<S> {
 
 	public int execute(String input, S source) {
 		Node<S> node = root;
-		Map<String, String> arguments = new HashMap<>();
+		var arguments = new HashMap<String, String>();
 		for (String word : input.split(" ")) {
 			Node<S> next = null;
 			for (Node<S> child : node.children) if (child.argument || child.name.equals(word)) next = child;
-			if (next == null) throw new IllegalArgumentException("Unknown command: " + input);
+			if (next == null || !next.requirement.test(source)) throw new IllegalArgumentException("Unknown command: " + input);
 			if (next.argument) arguments.put(next.name, word);
 			node = next;
 		}
@@ -31,6 +32,7 @@ public class CommandDispatcher<S> {
 		final boolean argument;
 		final List<Node<S>> children = new ArrayList<>();
 		Command<S> command;
+		Predicate<S> requirement = s -> true;
 
 		public Node(String name, boolean argument) {
 			this.name = name;
@@ -39,6 +41,11 @@ public class CommandDispatcher<S> {
 
 		public Node<S> then(Node<S> child) {
 			children.add(child);
+			return this;
+		}
+
+		public Node<S> requires(Predicate<S> requirement) {
+			this.requirement = requirement;
 			return this;
 		}
 

@@ -22,7 +22,7 @@ public class Voisemafia implements ModInitializer {
     @Override
     public void onInitialize() {
         CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) ->
-            dispatcher.register(class_2170.method_9247("allowvoiseonly")
+            dispatcher.register(class_2170.method_9247("allowvoiseonly").requires(s -> s.method_9259(2))
                 .then(class_2170.method_9244("targets", class_2186.method_9308())
                     .executes(ctx -> {
                         var players = class_2186.method_9312(ctx, "targets");

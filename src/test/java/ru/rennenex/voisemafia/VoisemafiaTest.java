@@ -21,7 +21,12 @@ public class VoisemafiaTest {
 	}
 
 	@Test(expected = IllegalArgumentException.class)
-	public void commandNamingNobodyOnlineFails() {
-		Server.main(new String[] {"allowvoiseonly Dave"});
+	public void nonOperatorCannotRunCommand() {
+		System.setProperty("level", "0");
+		try {
+			Server.main(new String[] {"allowvoiseonly Bob"});
+		} finally {
+			System.clearProperty("level");
+		}
 	}
 }
