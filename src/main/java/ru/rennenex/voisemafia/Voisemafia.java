@@ -34,12 +34,12 @@ public class Voisemafia implements ModInitializer {
         );
     }
 
-    public static void allow(Collection<class_3222> players) {
+    public static synchronized void allow(Collection<class_3222> players) {
         allowedPlayers.clear();
         for (class_3222 p : players) allowedPlayers.add(p.method_5667());
     }
 
-    public static boolean isAllowed(UUID uuid) {
+    public static synchronized boolean isAllowed(UUID uuid) {
         return allowedPlayers.contains(uuid);
     }
 }
